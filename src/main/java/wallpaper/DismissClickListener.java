@@ -1,0 +1,31 @@
+package wallpaper;
+
+import android.view.View;
+
+import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.MainActivity;
+import com.google.android.material.button.MaterialButton;
+
+import sheet.SheetDialog;
+
+public final class DismissClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final MaterialButton button;
+    public final SheetDialog dialog;
+
+    public DismissClickListener(MainActivity activity, MaterialButton button, SheetDialog dialog) {
+        this.activity = activity;
+        this.button = button;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        MaterialButton materialButton = this.button;
+        // Clicks do nothing until the timer's onFinish sets this text. The case-insensitive match
+        // then dismisses the sheet and finishes the activity.
+        if (materialButton.getText().toString().equalsIgnoreCase(this.activity.getResources().getString(2131820743))) {
+            this.dialog.dismiss();
+            this.activity.finish();
+        }
+    }
+}

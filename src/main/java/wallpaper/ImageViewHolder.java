@@ -1,0 +1,21 @@
+package wallpaper;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+
+import recycler.RecyclerHolder;
+
+public final class ImageViewHolder extends RecyclerHolder
+{
+    public ProgressBar progressBar;
+    public ImageView imageView;
+    public ImageView favoriteButton;
+
+    /**
+     * The view fields stay null until FavoritesAdapter.createHolder assigns them.
+     */
+    public ImageViewHolder(View view) {
+        super(view);
+    }
+}

@@ -3,16 +3,15 @@ package wallpaper;
 import android.view.View;
 
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
-
-import sheet.SheetDialog;
 
 public final class DismissClickListener implements View.OnClickListener {
     public final MainActivity activity;
     public final MaterialButton button;
-    public final SheetDialog dialog;
+    public final BottomSheetDialog dialog;
 
-    public DismissClickListener(MainActivity activity, MaterialButton button, SheetDialog dialog) {
+    public DismissClickListener(MainActivity activity, MaterialButton button, BottomSheetDialog dialog) {
         this.activity = activity;
         this.button = button;
         this.dialog = dialog;

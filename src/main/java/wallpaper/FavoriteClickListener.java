@@ -61,7 +61,7 @@ public final class FavoriteClickListener implements View.OnClickListener
                 // The table row and the list entry are removed together, which keeps the screen in
                 // step with the database.
                 activity.imageList.remove(position);
-                owner.observable.notifyChanged();
+                owner.notifyDataSetChanged();
                 ArrayList arrayList2 = activity.imageList;
                 // The empty view is shown only after the last favorite is removed.
                 if (!arrayList2.isEmpty()) {

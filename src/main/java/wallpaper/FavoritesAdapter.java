@@ -8,25 +8,24 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import cache.CacheStrategy;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.ActivityFavorite;
-
-import options.BaseOptions;
-import options.LoadOptions;
-
-import recycler.RecyclerAdapter;
-import recycler.RecyclerHolder;
-
-import transform.ImageTransform;
-import transform.SampleStrategy;
 
 /**
  * Shows the favorites held in activity.imageList. The item count reads that list directly, so
  * change the list before notifying.
  */
-public final class FavoritesAdapter extends RecyclerAdapter
+public final class FavoritesAdapter extends RecyclerView.Adapter
 {
     public final ActivityFavorite activity;
 
@@ -35,25 +34,25 @@ public final class FavoritesAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final int itemCount() {
+    public final int getItemCount() {
         return this.activity.imageList.size();
     }
 
     @Override
-    public final void bindHolder(RecyclerHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder holder2 = (ImageViewHolder) holder;
         ImageView favoriteButton = holder2.favoriteButton;
         favoriteButton.setImageResource(2131165365);
         ActivityFavorite activity = this.activity;
-        com.bumptech.glide.l_2 glideRequestManager = com.bumptech.glide.b_2.b(activity).c(activity);
+        RequestManager glideRequestManager = Glide.with(activity);
         String fullImagePath = "file:///android_asset/" + activity.imageList.get(position);
-        com.bumptech.glide.j_2 glideRequestBuilder = new com.bumptech.glide.j_2(glideRequestManager.m, glideRequestManager, Drawable.class, glideRequestManager.n).y(Uri.parse(fullImagePath));
-        BaseOptions options = (LoadOptions) new LoadOptions().diskCache(CacheStrategy.DEFAULT_STRATEGY);
-        SampleStrategy sampleStrategy = SampleStrategy.standard;
-        com.bumptech.glide.j_2 request = glideRequestBuilder.a(options.transform(new ImageTransform()));
+        RequestBuilder<Drawable> glideRequestBuilder = glideRequestManager.as(Drawable.class).load(Uri.parse(fullImagePath));
+        BaseRequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        DownsampleStrategy sampleStrategy = DownsampleStrategy.DEFAULT;
+        RequestBuilder<Drawable> request = glideRequestBuilder.apply(options.transform(new CenterCrop()));
         // Kind 0 matches ImageViewHolder. The target hides the spinner when the image or
         // placeholder arrives.
-        request.x(new ImageTarget(0, holder2), request);
+        request.into(new ImageTarget(0, holder2));
 
         // Listeners are rebuilt on every bind so they capture this bind's position. Mode 0 removes
         // the item and mode 1 opens the viewer.
@@ -62,7 +61,7 @@ public final class FavoritesAdapter extends RecyclerAdapter
     }
 
     @Override
-    public final RecyclerHolder createHolder(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(2131427402, parent, false);
         ImageViewHolder holder = new ImageViewHolder(view);
         holder.imageView = (ImageView) view.findViewById(R.id.imageView);

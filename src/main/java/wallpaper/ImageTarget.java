@@ -6,11 +6,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.SetImageActivity;
-
-import loading.LoadTarget;
-
-import transitions.LoadTransition;
 
 import views.PreviewHolder;
 import views.WallpaperHolder;
@@ -21,7 +19,7 @@ import views.WallpaperHolder;
  * other is PreviewHolder with a Bitmap. kind and target must match, or the casts throw
  * ClassCastException.
  */
-public final class ImageTarget extends LoadTarget
+public final class ImageTarget extends CustomTarget
 {
     public final int kind;
     public final Object target;
@@ -41,7 +39,7 @@ public final class ImageTarget extends LoadTarget
     }
 
     @Override
-    public final void onReady(Object o, LoadTransition transition)
+    public final void onResourceReady(Object o, Transition transition)
     {
         switch (kind)
         {
@@ -70,7 +68,7 @@ public final class ImageTarget extends LoadTarget
     }
 
     @Override
-    public final void onCleared(Drawable placeholder) {
+    public final void onLoadCleared(Drawable placeholder) {
         // Only the holder kinds 0 and 2 hide the spinner and show the placeholder. Other kinds
         // leave their view unchanged.
         switch (kind)

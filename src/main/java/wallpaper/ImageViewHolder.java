@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import recycler.RecyclerHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ImageViewHolder extends RecyclerHolder
+public final class ImageViewHolder extends RecyclerView.ViewHolder
 {
     public ProgressBar progressBar;
     public ImageView imageView;

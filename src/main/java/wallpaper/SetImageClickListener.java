@@ -10,10 +10,11 @@ import android.os.Handler;
 import android.view.View;
 import android.view.Window;
 
+import androidx.core.content.res.ResourcesCompat;
+
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.SetImageActivity;
 import com.google.android.material.button.MaterialButton;
 
-import res.DrawableLoader;
 import res.ResourceCache;
 
 import runners.TypedRunnable;
@@ -58,7 +59,7 @@ public final class SetImageClickListener implements View.OnClickListener {
                     resources = setImageActivity.getResources();
                     i = 2131165349;
                     ThreadLocal threadLocal = ResourceCache.tempValue;
-                    materialButton.setIcon(DrawableLoader.getDrawable(resources, i, null));
+                    materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                     Dialog dialog = new Dialog(setImageActivity);
                     dialog.requestWindowFeature(1);
                     dialog.setContentView(2131427379);
@@ -83,7 +84,7 @@ public final class SetImageClickListener implements View.OnClickListener {
                     resources = setImageActivity.getResources();
                     i = 2131165350;
                     ThreadLocal threadLocal = ResourceCache.tempValue;
-                    materialButton.setIcon(DrawableLoader.getDrawable(resources, i, null));
+                    materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                 }
                 break;
             case 2:

@@ -1,0 +1,6 @@
+package future;
+
+import java.util.concurrent.CompletableFuture;
+
+public final class PendingResult<T> extends CompletableFuture<T> {
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import results.OperationResult;
+
+public interface ResultListener {
+    void onResult(OperationResult result);
+}

@@ -1,0 +1,9 @@
+package results;
+
+public final class OperationResult {
+    public final String message;
+
+    public OperationResult(String message) {
+        this.message = message;
+    }
+}

@@ -61,6 +61,7 @@ public class SetImageActivity extends AppCompatActivity {
         String[] labels = {"Back", "Favourite", "Set", "Save"};
         MainActivity.addButtons(actions, labels, action -> new SetImageClickListener(this, action));
         favoriteButton = (MaterialButton) actions.getChildAt(1);
+        favoriteButton.setIconTint(null);
         ViewPager2 pager = findViewById(R.id.pager);
         pager.setAdapter(new PreviewAdapter());
         pager.setPageTransformer(new ScalePageTransformer());

@@ -15,9 +15,9 @@ public final class MainLayoutListener implements
     @Override
     public final void onGlobalLayout() {
         MainActivity activity = this.activity;
-        // Calls onLayoutReady at most once across all global layout passes. The atomic flag blocks
-        // repeat calls.
-        if (activity.initStarted.getAndSet(true) || !activity.startupHelper.state.isReady()) {
+        // Calls onLayoutReady at most once, on the first global layout pass after the startup helper
+        // is ready. The atomic flag blocks repeat calls.
+        if (!activity.startupHelper.state.isReady() || activity.initStarted.getAndSet(true)) {
             return;
         }
         activity.onLayoutReady();

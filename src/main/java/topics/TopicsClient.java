@@ -12,14 +12,11 @@ import async.SuspendTask;
 
 import checks.NullChecks;
 
-import coroutines.DispatcherHolder;
 import coroutines.Scopes;
 
 import future.PendingResult;
 
 import mainthread.MainDispatcherHolder;
-
-import scheduling.PoolDispatcher;
 
 import sdk.ExtensionVersion;
 
@@ -65,7 +62,6 @@ public static final TopicsClient create(Context context)
 public PendingResult getTopics(TopicsRequest request)
 {
     NullChecks.checkParamNotNull(request, "request");
-    PoolDispatcher dispatcher = DispatcherHolder.defaultDispatcher;
     // The suspend task runs in a scope built from the main dispatcher.
     return com.bumptech.glide.c.a(Scopes.startAsync(Scopes.scopeOf(MainDispatcherHolder.dispatcher), new SuspendTask(this, request, null, 1)));
 }

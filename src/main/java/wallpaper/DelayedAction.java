@@ -20,19 +20,16 @@ public final class DelayedAction implements Runnable {
         switch (action) {
             case 0:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.applyImage(2);
                     break;
                 }
             case 1:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.applyImage(3);
                     break;
                 }
             default:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.applyImage(1);
                     break;
                 }

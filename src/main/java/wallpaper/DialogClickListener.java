@@ -28,7 +28,6 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int marker = SetImageActivity.classMarker;
                     Notices.show("Please Wait...", 3);
                     // The dialog is closed right away so it is not on screen during the delay.
                     dialog.dismiss();
@@ -37,7 +36,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             case 1:
                 {
-                    int marker = SetImageActivity.classMarker;
                     Notices.show("Please Wait...", 3);
                     dialog.dismiss();
                     new Handler().postDelayed(new DelayedAction(activity, 2), 2000);
@@ -45,7 +43,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
             default:
                 {
-                    int marker = SetImageActivity.classMarker;
                     Notices.show("Please Wait...", 3);
                     dialog.dismiss();
                     new Handler().postDelayed(new DelayedAction(activity, 1), 2000);

@@ -47,7 +47,7 @@ public final class FavoriteClickListener implements View.OnClickListener
                 window.getAttributes().windowAnimations = 2131886370;
                 window.setBackgroundDrawable(new ColorDrawable(0));
                 window.setLayout(-1, -2);
-                LottieAnimationView animationView = (LottieAnimationView) dialog.findViewById(2131231039);
+                LottieAnimationView animationView = dialog.findViewById(2131231039);
                 animationView.setAnimation(2131755010);
                 // The posted task ends the dialog after 2000 ms on the current thread's looper.
                 new Handler().postDelayed(new AnimationDismissTask(animationView, dialog, 1), 2000L);

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +14,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
@@ -47,8 +45,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter
         RequestManager glideRequestManager = Glide.with(activity);
         String fullImagePath = "file:///android_asset/" + activity.imageList.get(position);
         RequestBuilder<Drawable> glideRequestBuilder = glideRequestManager.as(Drawable.class).load(Uri.parse(fullImagePath));
-        BaseRequestOptions options = (RequestOptions) new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
-        DownsampleStrategy sampleStrategy = DownsampleStrategy.DEFAULT;
+        BaseRequestOptions options = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         RequestBuilder<Drawable> request = glideRequestBuilder.apply(options.transform(new CenterCrop()));
         // Kind 0 matches ImageViewHolder. The target hides the spinner when the image or
         // placeholder arrives.
@@ -64,9 +61,9 @@ public final class FavoritesAdapter extends RecyclerView.Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(2131427402, parent, false);
         ImageViewHolder holder = new ImageViewHolder(view);
-        holder.imageView = (ImageView) view.findViewById(R.id.imageView);
-        holder.progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
-        holder.favoriteButton = (ImageView) view.findViewById(R.id.favoriteButton);
+        holder.imageView = view.findViewById(R.id.imageView);
+        holder.progressBar = view.findViewById(R.id.progressBar);
+        holder.favoriteButton = view.findViewById(R.id.favoriteButton);
         return holder;
     }
 }

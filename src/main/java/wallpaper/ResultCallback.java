@@ -25,7 +25,6 @@ public final class ResultCallback {
         switch (kind) {
             case 0:
                 PrivacyActivity privacyActivity = (PrivacyActivity) owner;
-                int marker = PrivacyActivity.classMarker;
                 // A null result shows nothing. Duration 0 equals Toast.LENGTH_SHORT.
                 if (result != null)
                     Toast.makeText(privacyActivity, result.message, 0).show();

@@ -15,8 +15,6 @@ import androidx.core.content.res.ResourcesCompat;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.SetImageActivity;
 import com.google.android.material.button.MaterialButton;
 
-import res.ResourceCache;
-
 import runners.TypedRunnable;
 
 /**
@@ -40,7 +38,6 @@ public final class SetImageClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.finish();
                     break;
                 }
@@ -58,7 +55,6 @@ public final class SetImageClickListener implements View.OnClickListener {
                     materialButton = setImageActivity.favoriteButton;
                     resources = setImageActivity.getResources();
                     i = 2131165349;
-                    ThreadLocal threadLocal = ResourceCache.tempValue;
                     materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                     Dialog dialog = new Dialog(setImageActivity);
                     dialog.requestWindowFeature(1);
@@ -83,19 +79,16 @@ public final class SetImageClickListener implements View.OnClickListener {
                     materialButton = setImageActivity.favoriteButton;
                     resources = setImageActivity.getResources();
                     i = 2131165350;
-                    ThreadLocal threadLocal = ResourceCache.tempValue;
                     materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                 }
                 break;
             case 2:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.onActionSelected(1);
                     break;
                 }
             default:
                 {
-                    int marker = SetImageActivity.classMarker;
                     activity.onActionSelected(2);
                     break;
                 }

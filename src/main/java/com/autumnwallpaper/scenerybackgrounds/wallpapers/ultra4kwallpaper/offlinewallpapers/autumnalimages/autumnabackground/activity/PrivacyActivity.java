@@ -14,8 +14,6 @@ import wallpaper.ResultCallback;
 
 /** The privacy policy page; a failed load is told as a toast. */
 public class PrivacyActivity extends AppCompatActivity {
-    public static int classMarker;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -42,7 +42,6 @@ import wallpaper.SetImageClickListener;
  * previewImage, which holds the bitmap that is set as wallpaper or saved.
  */
 public class SetImageActivity extends AppCompatActivity {
-    public static int classMarker;
     public ImageView previewImage;
     public FavoriteDb favoriteDb;
     public String imagePath;

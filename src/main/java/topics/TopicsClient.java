@@ -63,6 +63,6 @@ public PendingResult getTopics(TopicsRequest request)
 {
     NullChecks.checkParamNotNull(request, "request");
     // The suspend task runs in a scope built from the main dispatcher.
-    return com.bumptech.glide.c.a(Scopes.startAsync(Scopes.scopeOf(MainDispatcherHolder.dispatcher), new SuspendTask(this, request, null, 1)));
+    return PendingResult.from(Scopes.startAsync(Scopes.scopeOf(MainDispatcherHolder.dispatcher), new SuspendTask(this, request, null, 1)));
 }
 }

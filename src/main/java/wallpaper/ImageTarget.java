@@ -56,9 +56,9 @@ public final class ImageTarget extends CustomTarget
                 break;
             case 2:
                 Drawable drawable2 = (Drawable)o;
-                WallpaperHolder splashAutumn2Holder = ((WallpaperHolder)target);
-                splashAutumn2Holder.progressBar.setVisibility(View.GONE);
-                splashAutumn2Holder.imageView.setImageDrawable(drawable2);
+                WallpaperHolder wallpaperHolder = (WallpaperHolder)target;
+                wallpaperHolder.progressBar.setVisibility(View.GONE);
+                wallpaperHolder.imageView.setImageDrawable(drawable2);
                 break;
             default:
                 Bitmap bitmap2 = (Bitmap)o;

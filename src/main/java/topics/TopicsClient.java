@@ -38,7 +38,7 @@ public static final TopicsClient create(Context context)
     TopicsSource storeImpl = null;
     ExtensionVersion extensionVersion = ExtensionVersion.instance;
     // Extension level 5 and up and level 4 use different source modes
-    int sdkExtension = Build.VERSION.SDK_INT >= 30 ? extensionVersion.version() : 0;
+    int sdkExtension = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? extensionVersion.version() : 0;
     if (sdkExtension >= 5)
     {
         Object systemService = context.getSystemService(TopicsManager.class);
@@ -46,7 +46,7 @@ public static final TopicsClient create(Context context)
         // Level 5 and up passes 1 as the second argument. Level 4 passes 0.
         storeImpl = new TopicsManagerSource( (TopicsManager)systemService, 1);
     }
-    else if (( Build.VERSION.SDK_INT >= 30 ? extensionVersion.version() : 0) == 4)
+    else if (( Build.VERSION.SDK_INT >= Build.VERSION_CODES.R ? extensionVersion.version() : 0) == 4)
     {
         Object systemService2 = context.getSystemService(TopicsManager.class);
         NullChecks.checkValueNotNull(systemService2, "context.getSystemService…opicsManager::class.java)");

@@ -3,6 +3,7 @@ package wallpaper;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.MainActivity;
 import com.google.android.material.button.MaterialButton;
 
@@ -22,7 +23,7 @@ public final class ButtonCountdownTimer extends CountDownTimer {
         MaterialButton materialButton = this.button;
         materialButton.setVisibility(View.VISIBLE);
         // This text is the exact string DismissClickListener checks before it allows closing.
-        materialButton.setText(activity.getResources().getString(2131820743));
+        materialButton.setText(activity.getResources().getString(R.string.exit));
     }
 
     @Override

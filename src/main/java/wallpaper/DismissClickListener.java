@@ -2,6 +2,7 @@ package wallpaper;
 
 import android.view.View;
 
+import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.button.MaterialButton;
@@ -22,7 +23,7 @@ public final class DismissClickListener implements View.OnClickListener {
         MaterialButton materialButton = this.button;
         // Clicks do nothing until the timer's onFinish sets this text. The case-insensitive match
         // then dismisses the sheet and finishes the activity.
-        if (materialButton.getText().toString().equalsIgnoreCase(this.activity.getResources().getString(2131820743))) {
+        if (materialButton.getText().toString().equalsIgnoreCase(this.activity.getResources().getString(R.string.exit))) {
             this.dialog.dismiss();
             this.activity.finish();
         }

@@ -3,12 +3,15 @@ package wallpaper;
 import android.app.Dialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.ActivityFavorite;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.SetImageActivity;
 
@@ -39,16 +42,16 @@ public final class FavoriteClickListener implements View.OnClickListener
                 FavoritesAdapter owner = this.owner;
                 ActivityFavorite activity = owner.activity;
                 Dialog dialog = new Dialog(activity);
-                dialog.requestWindowFeature(1);
-                dialog.setContentView(2131427463);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                dialog.setContentView(R.layout.dialog_favorite_removed);
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
                 Window window = dialog.getWindow();
-                window.getAttributes().windowAnimations = 2131886370;
-                window.setBackgroundDrawable(new ColorDrawable(0));
-                window.setLayout(-1, -2);
-                LottieAnimationView animationView = dialog.findViewById(2131231039);
-                animationView.setAnimation(2131755010);
+                window.getAttributes().windowAnimations = R.style.DialogAnimation;
+                window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                LottieAnimationView animationView = dialog.findViewById(R.id.animationView);
+                animationView.setAnimation(R.raw.favorite_removed);
                 // The posted task ends the dialog after 2000 ms on the current thread's looper.
                 new Handler().postDelayed(new AnimationDismissTask(animationView, dialog, 1), 2000L);
                 dialog.show();

@@ -40,7 +40,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder holder2 = (ImageViewHolder) holder;
         ImageView favoriteButton = holder2.favoriteButton;
-        favoriteButton.setImageResource(2131165365);
+        favoriteButton.setImageResource(R.drawable.favorite_remove);
         ActivityFavorite activity = this.activity;
         RequestManager glideRequestManager = Glide.with(activity);
         String fullImagePath = "file:///android_asset/" + activity.imageList.get(position);
@@ -59,7 +59,7 @@ public final class FavoritesAdapter extends RecyclerView.Adapter
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(this.activity).inflate(2131427402, parent, false);
+        View view = LayoutInflater.from(this.activity).inflate(R.layout.item_favorite, parent, false);
         ImageViewHolder holder = new ImageViewHolder(view);
         holder.imageView = view.findViewById(R.id.imageView);
         holder.progressBar = view.findViewById(R.id.progressBar);

@@ -25,9 +25,9 @@ public final class ResultCallback {
         switch (kind) {
             case 0:
                 PrivacyActivity privacyActivity = (PrivacyActivity) owner;
-                // A null result shows nothing. Duration 0 equals Toast.LENGTH_SHORT.
+                // A null result shows nothing.
                 if (result != null)
-                    Toast.makeText(privacyActivity, result.message, 0).show();
+                    Toast.makeText(privacyActivity, result.message, Toast.LENGTH_SHORT).show();
                 return;
             default:
                 ((ResultListener) owner).onResult(result);

@@ -5,13 +5,16 @@ import android.content.ContentValues;
 import android.content.res.Resources;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Handler;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.core.content.res.ResourcesCompat;
 
+import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.R;
 import com.autumnwallpaper.scenerybackgrounds.wallpapers.ultra4kwallpaper.offlinewallpapers.autumnalimages.autumnabackground.activity.SetImageActivity;
 import com.google.android.material.button.MaterialButton;
 
@@ -54,18 +57,18 @@ public final class SetImageClickListener implements View.OnClickListener {
                     writableDatabase.insert("favorite_master", null, contentValues);
                     materialButton = setImageActivity.favoriteButton;
                     resources = setImageActivity.getResources();
-                    i = 2131165349;
+                    i = R.drawable.favorite_on;
                     materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                     Dialog dialog = new Dialog(setImageActivity);
-                    dialog.requestWindowFeature(1);
-                    dialog.setContentView(2131427379);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    dialog.setContentView(R.layout.dialog_favorite_added);
                     dialog.setCancelable(false);
                     dialog.setCanceledOnTouchOutside(false);
                     Window window = dialog.getWindow();
                     // getWindow can return null, so the window setup is skipped in that case.
                     if (window != null) {
-                        window.setBackgroundDrawable(new ColorDrawable(0));
-                        window.setLayout(-1, -2);
+                        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+                        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     }
                     // The confirmation dialog is shown only when a favorite is added. The posted
                     // task handles it after 1000 ms.
@@ -78,7 +81,7 @@ public final class SetImageClickListener implements View.OnClickListener {
                     sQLiteOpenHelper2.getWritableDatabase().delete("favorite_master", "image_path=?", strArr);
                     materialButton = setImageActivity.favoriteButton;
                     resources = setImageActivity.getResources();
-                    i = 2131165350;
+                    i = R.drawable.favorite_off;
                     materialButton.setIcon(ResourcesCompat.getDrawable(resources, i, null));
                 }
                 break;

@@ -137,7 +137,7 @@ public class AppTest {
         assertFalse(activity.isFinishing());
 
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertEquals(activity.getString(2131820743), exit.getText().toString());
+        assertEquals(activity.getString(R.string.exit), exit.getText().toString());
         exit.performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(activity.isFinishing());

@@ -77,7 +77,7 @@ public class SetImageActivity extends AppCompatActivity {
 
     private void showImage(int position) {
         imagePath = imageList.get(position);
-        int icon = favoriteDb.contains(imagePath) ? 2131165349 : 2131165350;
+        int icon = favoriteDb.contains(imagePath) ? R.drawable.favorite_on : R.drawable.favorite_off;
         favoriteButton.setIcon(ResourcesCompat.getDrawable(getResources(), icon, null));
         Glide.with(this).asBitmap().load(WallpapersActivity.assetUri(imagePath)).into(new ImageTarget(1, this));
     }
@@ -130,7 +130,7 @@ public class SetImageActivity extends AppCompatActivity {
         @Override
         public PreviewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             ImageView page = new ImageView(parent.getContext());
-            page.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+            page.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
             page.setScaleType(ImageView.ScaleType.CENTER_CROP);
             return new PreviewHolder(page);
         }

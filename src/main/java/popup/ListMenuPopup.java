@@ -10,7 +10,9 @@ import android.widget.HeaderViewListAdapter;
 import android.widget.ListAdapter;
 import android.widget.PopupWindow;
 
-public abstract class ListMenuPopup implements ShowablePopup, PopupPresenter, AdapterView.OnItemClickListener
+import androidx.appcompat.view.menu.ShowableListMenu;
+
+public abstract class ListMenuPopup implements ShowableListMenu, PopupPresenter, AdapterView.OnItemClickListener
 {
     /**
      * Returns the widest item's measured width, capped at maxDesiredWidth. It stops early once any

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.MenuItem;
 
 import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.appcompat.view.menu.ShowableListMenu;
 
 /** The items of a popup menu, held by appcompat's MenuBuilder. */
 public class MenuModel extends MenuBuilder {
@@ -17,8 +18,8 @@ public class MenuModel extends MenuBuilder {
      */
     public boolean performAction(MenuItem item, PopupPresenter presenter, int flags) {
         boolean performed = performItemAction(item, flags);
-        if (!(item.hasSubMenu() && (flags & 4) != 0) && presenter instanceof ShowablePopup) {
-            ((ShowablePopup) presenter).dismiss();
+        if (!(item.hasSubMenu() && (flags & 4) != 0) && presenter instanceof ShowableListMenu) {
+            ((ShowableListMenu) presenter).dismiss();
         }
         return performed;
     }
